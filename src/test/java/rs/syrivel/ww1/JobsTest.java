@@ -58,13 +58,13 @@ public class JobsTest {
     @Test
     public void choosingHungarianRestartsHomeInHungarian() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity picker = start(home, shadowOf(home).getNextStartedActivity());
+        Activity picker = start(shadowOf(home).getNextStartedActivity());
 
         picker.findViewById(R.id.textView_languageSelection_hungarian).performClick();
 
         assertTrue(picker.isFinishing());
         assertTrue(home.isFinishing());
-        MainActivity restarted = (MainActivity) start(home, shadowOf(home).getNextStartedActivity());
+        MainActivity restarted = (MainActivity) start(shadowOf(home).getNextStartedActivity());
         assertNull(shadowOf(restarted).getNextStartedActivity());
         assertEquals("Első világháború", restarted.getSupportActionBar().getTitle());
         assertEquals("1. téma", text(restarted, R.id.cl1));
@@ -174,10 +174,10 @@ public class JobsTest {
     /** Clicks a row and starts the screen that it asked for. */
     static Activity click(Activity from, int row) {
         from.findViewById(row).performClick();
-        return start(from, shadowOf(from).getNextStartedActivity());
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
-    static Activity start(Activity from, Intent intent) {
+    static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
