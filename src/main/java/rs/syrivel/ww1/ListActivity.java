@@ -39,9 +39,9 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.cl9).setOnClickListener(this);
         findViewById(R.id.cl10).setOnClickListener(this);
 
-        ImageView ivB = findViewById(R.id.ivBackground);
+        ImageView ivBackground = findViewById(R.id.ivBackground);
         // Picasso loads the background asynchronously, so the rows can appear before it.
-        Picasso.get().load("file:///android_asset/bg.JPG").into(ivB);
+        Picasso.get().load("file:///android_asset/bg.JPG").into(ivBackground);
     }
 
     @Override

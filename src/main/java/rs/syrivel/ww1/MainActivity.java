@@ -56,8 +56,8 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         findViewById(R.id.cl5).setOnClickListener(this);
         findViewById(R.id.cl6).setOnClickListener(this);
 
-        ImageView ivB = findViewById(R.id.ivBackground);
-        Picasso.get().load("file:///android_asset/bg.JPG").into(ivB);
+        ImageView ivBackground = findViewById(R.id.ivBackground);
+        Picasso.get().load("file:///android_asset/bg.JPG").into(ivBackground);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
