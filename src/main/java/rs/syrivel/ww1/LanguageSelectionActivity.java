@@ -16,13 +16,13 @@ public class LanguageSelectionActivity extends AppCompatActivity {
         // Each choice stores its language code, applies the locale and closes. MainActivity
         // reloads itself when the language preference changes.
         findViewById(R.id.textView_languageSelection_serbian).setOnClickListener(view -> {
-            languageSelectionUtil.setLanguage("us");
+            languageSelectionUtil.setLanguage(languageSelectionUtil.LANGUAGE_CODE_US);
             languageSelectionUtil.setLanguageLocale();
             finish();
         });
 
         findViewById(R.id.textView_languageSelection_hungarian).setOnClickListener(view -> {
-            languageSelectionUtil.setLanguage("hu");
+            languageSelectionUtil.setLanguage(languageSelectionUtil.LANGUAGE_CODE_HU);
             languageSelectionUtil.setLanguageLocale();
             finish();
         });
